@@ -1,0 +1,9 @@
+package com.team.jichengzhe.ui.activity.center;
+
+import android.app.Activity;
+
+/**
+ * Placeholder: the identity check screen is not in this repo; the wallet screen starts it.
+ */
+public class AuthenticationActivity extends Activity {
+}

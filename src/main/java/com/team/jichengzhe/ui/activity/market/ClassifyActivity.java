@@ -1,0 +1,9 @@
+package com.team.jichengzhe.ui.activity.market;
+
+import android.app.Activity;
+
+/**
+ * Placeholder: the categories screen is not in this repo; the home page starts it.
+ */
+public class ClassifyActivity extends Activity {
+}
