@@ -183,7 +183,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 RouteUtils.route(getActivity(), data);
             }
 
-            @Override
             public void onBannerChanged(int position) {
 
             }
