@@ -35,7 +35,7 @@ public class AppStart extends StandInTest {
         System.out.println("首页:");
         for (Object item : goods.getData()) {
             GoodsEntity entity = (GoodsEntity) item;
-            System.out.println("  " + entity.goodsName + "  ￥" + entity.goodsPrice + "  " + entity.hotNum + "人付款");
+            System.out.println("  " + entity.goodsName + "  ￥" + entity.goodsPrice + "  销量 " + entity.hotNum);
         }
         screenshot(activity, "target/home.png");
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);

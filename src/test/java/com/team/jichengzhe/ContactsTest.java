@@ -24,7 +24,6 @@ import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.team.jichengzhe.entity.ContactsEntity;
 import com.team.jichengzhe.entity.SessionInfo;
-import com.team.jichengzhe.event.TextSizeChangeEvent;
 import com.team.jichengzhe.ui.activity.MainActivity;
 import com.team.jichengzhe.ui.activity.chat.*;
 import com.team.jichengzhe.ui.adapter.ContactsListAdapter;
@@ -32,7 +31,6 @@ import com.team.jichengzhe.ui.fragment.ContactsFragment;
 import com.team.jichengzhe.utils.LiteOrmDBUtil;
 import com.team.jichengzhe.utils.config.LocalConfig;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -177,14 +175,5 @@ public class ContactsTest extends StandInTest {
         open(5);
         assertEquals(asList(5L, 3L, 1L, 2L, 4L), ids());
         assertEquals(asList("A", "B", "#", "#", "#"), asList(adapter.getData().stream().map(e -> e.pinyin).toArray()));
-    }
-
-    @Test
-    public void textSizeEventResizesLabelsAndRows() throws Exception {
-        open(7);
-        EventBus.getDefault().post(new TextSizeChangeEvent(3));
-        frame();
-        assertEquals(18f, ((TextView) page.findViewById(R.id.tv_online)).getTextSize(), 0.01);
-        assertEquals(18f, row(0, R.id.tv_name).getTextSize(), 0.01);
     }
 }

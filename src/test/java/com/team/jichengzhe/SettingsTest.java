@@ -10,13 +10,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.team.jichengzhe.event.TextSizeChangeEvent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.team.jichengzhe.ui.activity.MainActivity;
 import com.team.jichengzhe.ui.activity.center.ViewSettingActivity;
 import com.team.jichengzhe.ui.activity.center.VoiceSettingActivity;
 import com.team.jichengzhe.utils.config.LocalConfig;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -29,8 +29,6 @@ public class SettingsTest extends StandInTest {
 
     private static final int[] MARKS = {R.id.img_voice_one, R.id.img_voice_two, R.id.img_voice_there,
             R.id.img_voice_for, R.id.img_voice_five};
-
-    private final List<Integer> events = new ArrayList<>();
 
     /** Which tone marks show, e.g. "x----" for the first. */
     private static String marks(Activity activity) {
@@ -54,11 +52,6 @@ public class SettingsTest extends StandInTest {
         float send = ((TextView) activity.findViewById(R.id.send_text)).getTextSize();
         assertEquals(send, ((TextView) activity.findViewById(R.id.accept_text)).getTextSize(), 0);
         return send;
-    }
-
-    @Subscribe
-    public void onTextSize(TextSizeChangeEvent event) {
-        events.add(event.index);
     }
 
     @Test
@@ -102,22 +95,24 @@ public class SettingsTest extends StandInTest {
     }
 
     @Test
-    public void saveStoresPostsAndFinishes() throws Exception {
+    public void saveStoresAndResizesHomeAndContactsLabels() throws Exception {
+        Activity main = open(MainActivity.class);
+        RecyclerView contacts = main.findViewById(R.id.contacts_list);
+        idleUntil(() -> contacts.getChildCount() > 0);
         Activity activity = open(ViewSettingActivity.class);
         assertEquals(14f, sampleSize(activity), 0);
         View drag = activity.findViewById(R.id.drag_choose);
         drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, drag.getWidth(), 0, 0));
 
-        EventBus.getDefault().register(this);
-        try {
-            click(activity, R.id.btn_save);
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        click(activity, R.id.btn_save);
 
-        assertEquals("[4]", events.toString());
         assertEquals("4", LocalConfig.get().get(LocalConfig.TEXT_SIZE, null));
         assertTrue(activity.isFinishing());
+        for (View label : new View[]{main.findViewById(R.id.card1_tv), main.findViewById(R.id.card5_tv),
+                main.findViewById(R.id.tv_new_friend), main.findViewById(R.id.tv_online),
+                contacts.getChildAt(0).findViewById(R.id.tv_name)}) {
+            assertEquals(20f, ((TextView) label).getTextSize(), 0);
+        }
         assertEquals(20f, sampleSize(open(ViewSettingActivity.class)), 0);
     }
 }

@@ -32,13 +32,22 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HttpDataEntity<HomeEntity>>() {
-                    @Override public void onCompleted() { }
-                    @Override public void onError(Throwable e) {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
                         view.onGetHomeDataFaile();
                     }
-                    @Override public void onNext(HttpDataEntity<HomeEntity> entity) {
-                        if (entity.code == 200) view.onGetHomeDataSuccess(entity.data);
-                        else view.onGetHomeDataFaile();
+
+                    @Override
+                    public void onNext(HttpDataEntity<HomeEntity> entity) {
+                        if (entity.code == 200) {
+                            view.onGetHomeDataSuccess(entity.data);
+                        } else {
+                            view.onGetHomeDataFaile();
+                        }
                     }
                 });
     }
@@ -48,13 +57,22 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HttpDataEntity<HomePageEntity>>() {
-                    @Override public void onCompleted() { }
-                    @Override public void onError(Throwable e) {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
                         view.onGetHomeDataFaile();
                     }
-                    @Override public void onNext(HttpDataEntity<HomePageEntity> entity) {
-                        if (entity.code == 200) view.onGetHomePageSuccess(entity.data);
-                        else view.onGetHomeDataFaile();
+
+                    @Override
+                    public void onNext(HttpDataEntity<HomePageEntity> entity) {
+                        if (entity.code == 200) {
+                            view.onGetHomePageSuccess(entity.data);
+                        } else {
+                            view.onGetHomeDataFaile();
+                        }
                     }
                 });
     }
@@ -64,9 +82,16 @@ public class HomePresenter extends BasePresenter<HomeContract.IHomeView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HttpDataEntity<Map<String, String>>>() {
-                    @Override public void onCompleted() { }
-                    @Override public void onError(Throwable e) { }
-                    @Override public void onNext(HttpDataEntity<Map<String, String>> entity) {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(HttpDataEntity<Map<String, String>> entity) {
                         if (entity.code == 200) {
                             for (Map.Entry<String, String> setting : entity.data.entrySet()) {
                                 LocalConfig.getInstance().put(setting.getKey(), setting.getValue());
