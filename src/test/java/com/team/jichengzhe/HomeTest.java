@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.team.jichengzhe.entity.GoodsEntity;
 import com.team.jichengzhe.ui.activity.MainActivity;
@@ -91,8 +92,13 @@ public class HomeTest extends StandInTest {
         assertEquals("￥9.00", text(card, R.id.price));
         assertEquals("广东省深圳市南山区", text(card, R.id.address));
 
+        JsonElement all = server.data().remove("goods");
+        pull(-400); // page 2 fails, so the next load-more asks for page 2 again
+        idleUntil(() -> !refresh.isLoading());
+        server.data().add("goods", all);
         pull(-400);
         idleUntil(() -> goods.getData().size() == 20 && !refresh.isLoading());
+        assertEquals(all.getAsJsonArray().get(10).getAsJsonObject().get("id").getAsLong(), goods.getData().get(10).id);
         pull(-400);
         idleUntil(() -> goods.getData().size() == 25 && !refresh.isLoading());
         pull(-400);
@@ -178,18 +184,22 @@ public class HomeTest extends StandInTest {
         };
         GoodsEntity[] all = new Gson().fromJson(server.data().get("goods"), GoodsEntity[].class);
         all[2].hotNum = "2000";
+        all[3].goodsPrice = "30";
         adapter.setNewData(new ArrayList<>(Arrays.asList(all).subList(0, 5)));
         FrameLayout parent = new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get());
         List<String> sales = new ArrayList<>();
+        List<String> prices = new ArrayList<>();
         BaseViewHolder holder = null;
         for (int i = 0; i < 5; i++) {
             holder = adapter.onCreateViewHolder(parent, 0);
             adapter.onBindViewHolder(holder, i);
             sales.add(text(holder.itemView, R.id.sale));
+            prices.add(text(holder.itemView, R.id.price));
         }
         // free/new 全新包邮, self 自提, express none, free 包邮, self/new 全新自提
         assertEquals(Arrays.asList("false全新包邮", "true自提", "false包邮", "true全新自提"), labels);
         assertEquals(Arrays.asList("2000+人付款", "151人付款", "2000人付款", "2000+人付款", "90人付款"), sales);
+        assertEquals("￥30.00", prices.get(3)); // a whole price has no fraction part
 
         Spanned price = (Spanned) ((TextView) holder.getView(R.id.price)).getText();
         assertEquals("￥37.52", price.toString());

@@ -42,8 +42,8 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<GoodsEntity, BaseViewHold
                 .setFontSize(SizeUtils.dp2px(14))
                 .create());
         if (!TextUtils.isEmpty(item.goodsPrice)) {
-            // split takes a regex, so the dot is escaped. The price must contain a dot: "12.50"
-            // splits into "12" and "50".
+            // split takes a regex, so the dot is escaped: "12.50" splits into "12" and "50". A whole
+            // price such as "12" has no fraction part and shows as "12.00".
             String[] price = item.goodsPrice.split("\\.");
             // The yuan sign is drawn at 10dp, the integer part at 14dp and the fraction at 12dp.
             // SpanUtils takes these sizes in px, hence dp2px.
@@ -54,7 +54,7 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<GoodsEntity, BaseViewHold
                     .setFontSize(SizeUtils.dp2px(14))
                     .append(".")
                     .setFontSize(SizeUtils.dp2px(14))
-                    .append(price[1])
+                    .append(price.length > 1 ? price[1] : "00")
                     .setFontSize(SizeUtils.dp2px(12))
                     .create());
         }

@@ -123,9 +123,9 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
         wavesidebar.setIndexItems(DEFAULT_INDEX_ITEMS);
         wavesidebar.setOnSelectIndexItemListener(indexItem -> {
             for (int i = 0; i < adapter.getData().size(); i++) {
-                // Scrolls to the first row whose initial equals the tapped letter, and offset 0
-                // puts it at the top. If no row has that initial, nothing scrolls.
-                if (adapter.getData().get(i).pinyin.equals(indexItem)) {
+                // Scrolls to the first row whose initial equals the tapped letter in either case, and
+                // offset 0 puts it at the top. If no row has that initial, nothing scrolls.
+                if (adapter.getData().get(i).pinyin.equalsIgnoreCase(indexItem)) {
                     ((LinearLayoutManager) Objects.requireNonNull(contactsList.getLayoutManager())).scrollToPositionWithOffset(i, 0);
                     return;
                 }

@@ -270,6 +270,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // refresh may already be unbound when a failure arrives. Both indicators are stopped,
         // whichever one is running.
         if (refresh != null) {
+            // A failed load-more gives its page back, so the next load-more asks for it again.
+            if (refresh.isLoading()) {
+                page = page - 1;
+            }
             refresh.finishRefresh();
             refresh.finishLoadMore();
         }

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.team.jichengzhe.R;
 import com.team.jichengzhe.entity.BankEntity;
 import com.team.jichengzhe.entity.HttpDataEntity;
@@ -239,6 +240,7 @@ public class PayTypePopWindow extends PopupWindow {
                             @Override
                             public void onError(Throwable e) {
                                 dismissProgress();
+                                ToastUtils.showShort("网络请求失败");
                             }
 
                             @Override
@@ -252,6 +254,9 @@ public class PayTypePopWindow extends PopupWindow {
                                 // "yes" or any other text counts as false and leads to the
                                 // authentication prompt.
                                 if (Boolean.valueOf(httpDataEntity.data)) {
+                                    // Closed while the check was pending: the views are unbound.
+                                    if (!isShowing())
+                                        return;
                                     check.setImageResource(R.mipmap.ic_uncheck);
                                     bankCheck.setImageResource(R.mipmap.ic_checked);
                                     dismiss();
@@ -290,6 +295,7 @@ public class PayTypePopWindow extends PopupWindow {
                             @Override
                             public void onError(Throwable e) {
                                 dismissProgress();
+                                ToastUtils.showShort("网络请求失败");
                             }
 
                             @Override
@@ -298,6 +304,9 @@ public class PayTypePopWindow extends PopupWindow {
                                 if (httpDataEntity == null || httpDataEntity.data == null)
                                     return;
                                 if (Boolean.valueOf(httpDataEntity.data)) {
+                                    // Closed while the check was pending: the views are unbound.
+                                    if (!isShowing())
+                                        return;
                                     check.setImageResource(R.mipmap.ic_uncheck);
                                     bankCheck.setImageResource(R.mipmap.ic_checked);
                                     dismiss();
