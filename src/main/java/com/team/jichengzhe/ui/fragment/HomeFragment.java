@@ -121,29 +121,29 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // data.
         if (menuCardViews == null) {
             menuCardViews = new ArrayList<>();
-            menuCardViews.add((CardView) parent.findViewById(R.id.card1));
-            menuCardViews.add((CardView) parent.findViewById(R.id.card2));
-            menuCardViews.add((CardView) parent.findViewById(R.id.card3));
-            menuCardViews.add((CardView) parent.findViewById(R.id.card4));
-            menuCardViews.add((CardView) parent.findViewById(R.id.card5));
+            menuCardViews.add(parent.findViewById(R.id.card1));
+            menuCardViews.add(parent.findViewById(R.id.card2));
+            menuCardViews.add(parent.findViewById(R.id.card3));
+            menuCardViews.add(parent.findViewById(R.id.card4));
+            menuCardViews.add(parent.findViewById(R.id.card5));
         }
 
         if (menuImageViews == null) {
             menuImageViews = new ArrayList<>();
-            menuImageViews.add((ImageView) parent.findViewById(R.id.card1_iv));
-            menuImageViews.add((ImageView) parent.findViewById(R.id.card2_iv));
-            menuImageViews.add((ImageView) parent.findViewById(R.id.card3_iv));
-            menuImageViews.add((ImageView) parent.findViewById(R.id.card4_iv));
-            menuImageViews.add((ImageView) parent.findViewById(R.id.card5_iv));
+            menuImageViews.add(parent.findViewById(R.id.card1_iv));
+            menuImageViews.add(parent.findViewById(R.id.card2_iv));
+            menuImageViews.add(parent.findViewById(R.id.card3_iv));
+            menuImageViews.add(parent.findViewById(R.id.card4_iv));
+            menuImageViews.add(parent.findViewById(R.id.card5_iv));
         }
 
         if (menuTextViews == null) {
             menuTextViews = new ArrayList<>();
-            menuTextViews.add((TextView) parent.findViewById(R.id.card1_tv));
-            menuTextViews.add((TextView) parent.findViewById(R.id.card2_tv));
-            menuTextViews.add((TextView) parent.findViewById(R.id.card3_tv));
-            menuTextViews.add((TextView) parent.findViewById(R.id.card4_tv));
-            menuTextViews.add((TextView) parent.findViewById(R.id.card5_tv));
+            menuTextViews.add(parent.findViewById(R.id.card1_tv));
+            menuTextViews.add(parent.findViewById(R.id.card2_tv));
+            menuTextViews.add(parent.findViewById(R.id.card3_tv));
+            menuTextViews.add(parent.findViewById(R.id.card4_tv));
+            menuTextViews.add(parent.findViewById(R.id.card5_tv));
         }
     }
 
