@@ -18,7 +18,7 @@ import com.team.jichengzhe.ui.widget.GifTextView;
 public class ViewSettingActivity_ViewBinding implements Unbinder {
     private ViewSettingActivity target;
 
-    private View view2131230803;
+    private View btnSaveView;
 
     public ViewSettingActivity_ViewBinding(ViewSettingActivity target) {
         // Uses the window's decor view as the root, so the activity's layout must already be set
@@ -37,7 +37,7 @@ public class ViewSettingActivity_ViewBinding implements Unbinder {
         target.accept_text = Utils.findRequiredViewAsType(source, R.id.accept_text, "field 'accept_text'", GifTextView.class);
         target.notice = Utils.findRequiredViewAsType(source, R.id.notice, "field 'notice'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
-        view2131230803 = view;
+        btnSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class ViewSettingActivity_ViewBinding implements Unbinder {
         target.notice = null;
 
         // Dropping the listener releases the anonymous class that holds the activity.
-        view2131230803.setOnClickListener(null);
-        view2131230803 = null;
+        btnSaveView.setOnClickListener(null);
+        btnSaveView = null;
     }
 }

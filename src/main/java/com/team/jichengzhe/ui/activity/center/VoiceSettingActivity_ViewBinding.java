@@ -16,11 +16,11 @@ import com.team.jichengzhe.R;
 public class VoiceSettingActivity_ViewBinding implements Unbinder {
     private VoiceSettingActivity target;
 
-    private View view2131231387;
-    private View view2131231389;
-    private View view2131231388;
-    private View view2131231386;
-    private View view2131231385;
+    private View layVoiceOneView;
+    private View layVoiceTwoView;
+    private View layVoiceThereView;
+    private View layVoiceFourView;
+    private View layVoiceFiveView;
 
     public VoiceSettingActivity_ViewBinding(VoiceSettingActivity target) {
         // Uses the window's decor view as the root, so the content view must be set before
@@ -42,7 +42,7 @@ public class VoiceSettingActivity_ViewBinding implements Unbinder {
         // All rows share one handler, which picks the tone from p0's id, so each row must be
         // passed through unchanged. The debouncing listener handles a burst of taps only once.
         view = Utils.findRequiredView(source, R.id.lay_voice_one, "method 'onViewClicked'");
-        view2131231387 = view;
+        layVoiceOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class VoiceSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.lay_voice_two, "method 'onViewClicked'");
-        view2131231389 = view;
+        layVoiceTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class VoiceSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.lay_voice_there, "method 'onViewClicked'");
-        view2131231388 = view;
+        layVoiceThereView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class VoiceSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.lay_voice_four, "method 'onViewClicked'");
-        view2131231386 = view;
+        layVoiceFourView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class VoiceSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.lay_voice_five, "method 'onViewClicked'");
-        view2131231385 = view;
+        layVoiceFiveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -98,15 +98,15 @@ public class VoiceSettingActivity_ViewBinding implements Unbinder {
 
         // Every stored row reference is set in the constructor, so unbind assumes binding
         // finished; each listener is removed before its reference is dropped.
-        view2131231387.setOnClickListener(null);
-        view2131231387 = null;
-        view2131231389.setOnClickListener(null);
-        view2131231389 = null;
-        view2131231388.setOnClickListener(null);
-        view2131231388 = null;
-        view2131231386.setOnClickListener(null);
-        view2131231386 = null;
-        view2131231385.setOnClickListener(null);
-        view2131231385 = null;
+        layVoiceOneView.setOnClickListener(null);
+        layVoiceOneView = null;
+        layVoiceTwoView.setOnClickListener(null);
+        layVoiceTwoView = null;
+        layVoiceThereView.setOnClickListener(null);
+        layVoiceThereView = null;
+        layVoiceFourView.setOnClickListener(null);
+        layVoiceFourView = null;
+        layVoiceFiveView.setOnClickListener(null);
+        layVoiceFiveView = null;
     }
 }

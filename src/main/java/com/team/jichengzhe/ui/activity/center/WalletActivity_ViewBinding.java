@@ -17,12 +17,12 @@ import com.team.jichengzhe.R;
 public class WalletActivity_ViewBinding implements Unbinder {
     private WalletActivity target;
 
-    private View view2131231254;
-    private View view2131231252;
-    private View view2131231241;
-    private View view2131231338;
-    private View view2131231339;
-    private View view2131231239;
+    private View layRechargeView;
+    private View layCashView;
+    private View layRedDetailsView;
+    private View layChangeDetailsView;
+    private View layAuthView;
+    private View layBankView;
 
     public WalletActivity_ViewBinding(WalletActivity target) {
         // Uses the window's decor view as the root, so the content view must be set first.
@@ -38,7 +38,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         // type, and that same instance gets the listener.
         view = Utils.findRequiredView(source, R.id.lay_recharge, "field 'layRecharge' and method 'onViewClicked'");
         target.layRecharge = Utils.castView(view, R.id.lay_recharge, "field 'layRecharge'", LinearLayout.class);
-        view2131231254 = view;
+        layRechargeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         target.dividerRed = Utils.findRequiredView(source, R.id.divider_red_details, "field 'dividerRed'");
         view = Utils.findRequiredView(source, R.id.lay_cash, "field 'layCash' and method 'onViewClicked'");
         target.layCash = Utils.castView(view, R.id.lay_cash, "field 'layCash'", LinearLayout.class);
-        view2131231252 = view;
+        layCashView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         // Rows hidden with GONE remain in the hierarchy, so this required lookup still succeeds.
         view = Utils.findRequiredView(source, R.id.lay_red_details, "field 'layRedDetails' and method 'onViewClicked'");
         target.layRedDetails = Utils.castView(view, R.id.lay_red_details, "field 'layRedDetails'", RelativeLayout.class);
-        view2131231241 = view;
+        layRedDetailsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
         // Rows bound only for clicks get no field on the activity; only the stored reference lets
         // unbind clear them.
         view = Utils.findRequiredView(source, R.id.lay_change_details, "method 'onViewClicked'");
-        view2131231338 = view;
+        layChangeDetailsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.lay_auth, "method 'onViewClicked'");
-        view2131231339 = view;
+        layAuthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.lay_bank, "method 'onViewClicked'");
-        view2131231239 = view;
+        layBankView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -113,17 +113,17 @@ public class WalletActivity_ViewBinding implements Unbinder {
 
         // Each listener is removed before its reference is dropped, so the rows no longer hold the
         // activity.
-        view2131231254.setOnClickListener(null);
-        view2131231254 = null;
-        view2131231252.setOnClickListener(null);
-        view2131231252 = null;
-        view2131231241.setOnClickListener(null);
-        view2131231241 = null;
-        view2131231338.setOnClickListener(null);
-        view2131231338 = null;
-        view2131231339.setOnClickListener(null);
-        view2131231339 = null;
-        view2131231239.setOnClickListener(null);
-        view2131231239 = null;
+        layRechargeView.setOnClickListener(null);
+        layRechargeView = null;
+        layCashView.setOnClickListener(null);
+        layCashView = null;
+        layRedDetailsView.setOnClickListener(null);
+        layRedDetailsView = null;
+        layChangeDetailsView.setOnClickListener(null);
+        layChangeDetailsView = null;
+        layAuthView.setOnClickListener(null);
+        layAuthView = null;
+        layBankView.setOnClickListener(null);
+        layBankView = null;
     }
 }
