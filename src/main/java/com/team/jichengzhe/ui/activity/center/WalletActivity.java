@@ -65,12 +65,10 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lay_change_details://交易明细
-                Intent detailsIntent = new Intent(this, ChangeDetailsActivity.class);
-                startActivity(detailsIntent);
+                startActivity(new Intent(this, ChangeDetailsActivity.class));
                 break;
             case R.id.lay_bank://管理银行卡
-                Intent bankIntent = new Intent(this, BankActivity.class);
-                startActivity(bankIntent);
+                startActivity(new Intent(this, BankActivity.class));
                 break;
             case R.id.lay_auth://实名认证
                 // Taps before the balance has loaded are ignored without any prompt.
@@ -80,8 +78,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
                 if (!balanceEntity.isPayWallet) {
                     TipDialog dialog = new TipDialog(this);
                     dialog.setOnDialogClickListener(() -> {
-                        Intent openIntent = new Intent(this, OpenWalletActivity.class);
-                        startActivity(openIntent);
+                        startActivity(new Intent(this, OpenWalletActivity.class));
                         // The prompt is dismissed after the next screen has been started, and only
                         // when the confirm action is taken.
                         dialog.dismiss();
@@ -89,8 +86,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
                     dialog.show("提示", "请先开通钱包功能", "暂不", "立即开通");
                     return;
                 }
-                Intent authIntent = new Intent(this, AuthenticationActivity.class);
-                startActivity(authIntent);
+                startActivity(new Intent(this, AuthenticationActivity.class));
                 break;
             case R.id.lay_recharge://充值
                 if (balanceEntity == null)
@@ -98,8 +94,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
                 if (!balanceEntity.isPayWallet) {
                     TipDialog dialog = new TipDialog(this);
                     dialog.setOnDialogClickListener(() -> {
-                        Intent openIntent = new Intent(this, OpenWalletActivity.class);
-                        startActivity(openIntent);
+                        startActivity(new Intent(this, OpenWalletActivity.class));
                         dialog.dismiss();
                     });
                     dialog.show("提示", "请先开通钱包功能", "暂不", "立即开通");
@@ -118,20 +113,17 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
                     dialog.show("提示", "为了账户安全，请先设置支付密码", "暂不", "立即设置");
                     return;
                 }
-                Intent rechargeIntent = new Intent(this, RechargeActivity.class);
-                startActivity(rechargeIntent);
+                startActivity(new Intent(this, RechargeActivity.class));
                 break;
             case R.id.lay_cash://提现
                 // verify() shows its own prompt when it fails, so nothing more is needed here.
                 if (!verify()) {
                     return;
                 }
-                Intent cashIntent = new Intent(this, CashActivity.class);
-                startActivity(cashIntent);
+                startActivity(new Intent(this, CashActivity.class));
                 break;
             case R.id.lay_red_details://领取明细
-                Intent redIntent = new Intent(this, RedStatisticsActivity.class);
-                startActivity(redIntent);
+                startActivity(new Intent(this, RedStatisticsActivity.class));
                 break;
 
         }
@@ -148,8 +140,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
         if (!balanceEntity.isPayWallet) {
             TipDialog dialog = new TipDialog(this);
             dialog.setOnDialogClickListener(() -> {
-                Intent openIntent = new Intent(this, OpenWalletActivity.class);
-                startActivity(openIntent);
+                startActivity(new Intent(this, OpenWalletActivity.class));
                 dialog.dismiss();
             });
             dialog.show("提示", "请先开通钱包功能", "暂不", "立即开通");
@@ -158,8 +149,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
         if (!balanceEntity.isBindCard) {
             TipDialog dialog = new TipDialog(this);
             dialog.setOnDialogClickListener(() -> {
-                Intent addIntent = new Intent(this, AddBankActivity.class);
-                startActivity(addIntent);
+                startActivity(new Intent(this, AddBankActivity.class));
                 dialog.dismiss();
             });
             dialog.show("提示", "请先添加银行卡", "暂不", "立即添加");
