@@ -65,12 +65,10 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<GoodsEntity, BaseViewHold
     }
 
     public static Bitmap convertViewToBitmap(View view, int length) {
-        int specWidthSize = 0;
-        int specHeightSize = 0;
         // The view is never attached to a window, so it must be measured (UNSPECIFIED, natural
         // size) and laid out here, or it draws at zero size.
-        view.measure(View.MeasureSpec.makeMeasureSpec(specWidthSize, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(specHeightSize, View.MeasureSpec.UNSPECIFIED));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
         Bitmap bitmap = view.getDrawingCache();
@@ -81,8 +79,8 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<GoodsEntity, BaseViewHold
     public Drawable LayoutToDrawable(boolean self, String text) {
         // Inflated without a parent, so the root's layout params are dropped and only its content
         // size counts.
-        View mView = LayoutInflater.from(mContext).inflate(R.layout.view_labe, null);
-        TextView label = mView.findViewById(R.id.text);
+        View labelView = LayoutInflater.from(mContext).inflate(R.layout.view_labe, null);
+        TextView label = labelView.findViewById(R.id.text);
 
         // Self-pickup labels get the main label colour and background. Free-delivery labels keep
         // the layout's default style.
@@ -92,7 +90,7 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<GoodsEntity, BaseViewHold
         }
 
         label.setText(text);
-        Bitmap bitmap = convertViewToBitmap(mView, label.getText().length());
+        Bitmap bitmap = convertViewToBitmap(labelView, label.getText().length());
         return new BitmapDrawable(Utils.getApp().getResources(), bitmap);
     }
 }
