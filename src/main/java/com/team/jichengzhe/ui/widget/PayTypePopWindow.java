@@ -2,6 +2,7 @@ package com.team.jichengzhe.ui.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -94,7 +95,7 @@ public class PayTypePopWindow extends PopupWindow {
         setOutsideTouchable(true);
         // A transparent but non-null background, together with outside-touchable, lets a tap
         // outside the popup close it.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setTouchable(true); // 设置popupwindow可点击
         setFocusable(true); // 设置popupwindow获取焦点
         setAnimationStyle(R.style.pop_anim_style);
@@ -125,18 +126,18 @@ public class PayTypePopWindow extends PopupWindow {
     }
 
     /**
-     * bool picks which of the two balance rows is visible. Both show the same text, so a balance
-     * of 12.5 gives "零钱(余额¥12.5)". tipBool shows or hides the tip line.
+     * enoughBalance picks which of the two balance rows is visible. Both show the same text, so a
+     * balance of 12.5 gives "零钱(余额¥12.5)". showTip shows or hides the tip line.
      */
-    public void show(View view, Window window, PayListEntity entity, boolean bool, boolean tipBool) {
-        if (bool) {
+    public void show(View view, Window window, PayListEntity entity, boolean enoughBalance, boolean showTip) {
+        if (enoughBalance) {
             layBalance.setVisibility(View.VISIBLE);
             layNotBalance.setVisibility(View.GONE);
         } else {
             layBalance.setVisibility(View.GONE);
             layNotBalance.setVisibility(View.VISIBLE);
         }
-        tip.setVisibility(tipBool ? View.VISIBLE : View.GONE);
+        tip.setVisibility(showTip ? View.VISIBLE : View.GONE);
         balance.setText("零钱" + "(" + "余额¥" + entity.balance + ")");
         notBalance.setText("零钱" + "(" + "余额¥" + entity.balance + ")");
         // A null or empty bank list hides the list view. setNewData still receives that same list.
