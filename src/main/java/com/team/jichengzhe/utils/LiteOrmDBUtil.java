@@ -10,7 +10,8 @@ import com.team.jichengzhe.base.MApplication;
 import com.team.jichengzhe.entity.SessionInfo;
 
 /**
- * The local database (LiteOrm in the original app, which is not served): the chat sessions.
+ * The local database of chat sessions, on Android's SQLite (the LiteOrm library is not on Maven
+ * Central).
  */
 public class LiteOrmDBUtil extends SQLiteOpenHelper {
 
