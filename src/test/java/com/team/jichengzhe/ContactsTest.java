@@ -92,7 +92,7 @@ public class ContactsTest extends StandInTest {
     }
 
     @Test
-    public void j4_friendsLoadSortedMarksSavedSideBarAndRowOpenDetails() throws Exception {
+    public void friendsLoadSortedMarksSavedSideBarAndRowOpenDetails() throws Exception {
         open(7);
         // by initial, the remark 阿伟 (nickname 李四) under A, "123小明" under "#" last
         assertEquals(asList(20003L, 20005L, 20002L, 20007L, 20006L, 20001L, 20004L), ids());
@@ -115,7 +115,7 @@ public class ContactsTest extends StandInTest {
     }
 
     @Test
-    public void j4_pullToRefreshReloadsAndNoFriendsShowsTip() throws Exception {
+    public void pullToRefreshReloadsAndNoFriendsShowsTip() throws Exception {
         open(7);
         server.data().add("friends", new JsonArray());
         SmartRefreshLayout refresh = page.findViewById(R.id.refresh);
@@ -131,7 +131,7 @@ public class ContactsTest extends StandInTest {
     }
 
     @Test
-    public void j5_searchLeadsWithFixedRowsAndClearingRestores() throws Exception {
+    public void searchLeadsWithFixedRowsAndClearingRestores() throws Exception {
         open(7);
         EditText search = page.findViewById(R.id.search);
         List<String> fixed = asList("新朋友", "群聊", "在线客服");
@@ -155,7 +155,7 @@ public class ContactsTest extends StandInTest {
     }
 
     @Test
-    public void j6_entriesOpenTheirScreensAndSupportSessionIsMadeOnce() throws Exception {
+    public void entriesOpenTheirScreensAndSupportSessionIsMadeOnce() throws Exception {
         open(7);
         assertEquals(AddFriendActivity.class.getName(), click(R.id.add).getComponent().getClassName());
         assertEquals(NewFriendActivity.class.getName(), click(R.id.lay_new_friend).getComponent().getClassName());
